@@ -2,12 +2,16 @@ package com.talneria.utils;
 
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
+import com.talneria.utils.functions.DisableIdleTimerFunction;
+import com.talneria.utils.functions.EnableIdleTimerFunction;
 import com.talneria.utils.functions.GetAdvertisingIdFunction;
 import com.talneria.utils.functions.GetDeviceFunction;
 import com.talneria.utils.functions.GetDeviceIdFunction;
+import com.talneria.utils.functions.GetDeviceIdTypeFunction;
 import com.talneria.utils.functions.GetPlatformPrefixFunction;
 import com.talneria.utils.functions.InitFunction;
 import com.talneria.utils.functions.IsAdvertisingEnabledFunction;
+import com.talneria.utils.functions.IsTestEnvironmentFunction;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -39,6 +43,10 @@ public class ExtensionContext extends FREContext {
 		functionMap.put("slotamericautils_getDevice", new GetDeviceFunction());
 		functionMap.put("slotamericautils_getDeviceId", new GetDeviceIdFunction());
 		functionMap.put("slotamericautils_getPlatformPrefix", new GetPlatformPrefixFunction());
+		functionMap.put("slotamericautils_getDeviceIdType", new GetDeviceIdTypeFunction());
+		functionMap.put("slotamericautils_isTestEnvironment", new IsTestEnvironmentFunction());
+		functionMap.put("slotamericautils_disableIdleTimer", new DisableIdleTimerFunction());
+		functionMap.put("slotamericautils_enableIdleTimer", new EnableIdleTimerFunction());
 		
 		functionMap.put("slotamericautils_getAdvertisingId", new GetAdvertisingIdFunction());
 		functionMap.put("slotamericautils_isAdvertisingEnabled", new IsAdvertisingEnabledFunction());

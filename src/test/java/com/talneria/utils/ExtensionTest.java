@@ -1,14 +1,17 @@
 package com.talneria.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Build;
 import android.provider.Settings;
 import android.util.Log;
+import android.view.WindowManager;
 
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREObject;
@@ -58,7 +61,8 @@ public class ExtensionTest {
 	@Test
 	public void mapsEveryFunctionUnderThePrefix() {
 		assertEquals(new HashSet<String>(Arrays.asList("slotamericautils_init", "slotamericautils_getDevice",
-				"slotamericautils_getDeviceId", "slotamericautils_getPlatformPrefix",
+				"slotamericautils_getDeviceId", "slotamericautils_getPlatformPrefix", "slotamericautils_getDeviceIdType",
+				"slotamericautils_isTestEnvironment", "slotamericautils_disableIdleTimer", "slotamericautils_enableIdleTimer",
 				"slotamericautils_getAdvertisingId", "slotamericautils_isAdvertisingEnabled")), context.getFunctions().keySet());
 	}
 
@@ -68,6 +72,16 @@ public class ExtensionTest {
 		assertEquals(Build.MODEL, call("getDevice").getAsString());
 		assertEquals("4f2a9c1e", call("getDeviceId").getAsString());
 		assertEquals("go", call("getPlatformPrefix").getAsString());
+		assertEquals("Android", call("getDeviceIdType").getAsString());
+		assertFalse(call("isTestEnvironment").getAsBool());
+	}
+
+	@Test
+	public void idleTimerKeysSetAndClearKeepScreenOn() {
+		call("disableIdleTimer");
+		assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+		call("enableIdleTimer");
+		assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 	}
 
 	@Test
