@@ -1,6 +1,9 @@
 package com.talneria.utils;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREExtension;
@@ -41,10 +44,21 @@ public class ExampleHost {
 		for (String key : System.getProperty("keys", "").split(",")) {
 			FREFunction function = functions.get(key);
 			System.out.println(key + " = " + (function == null ? "(no such function)" : function.call(context, new FREObject[0])));
+			if (key.endsWith("_init")) {
+				awaitStatusEvents(context, events.size() + 2);
+			}
 			for (; printed < events.size(); printed++) {
 				System.out.println("status event " + events.get(printed)[0] + ": " + events.get(printed)[1]);
 			}
 		}
 		extension.dispose();
+	}
+
+	/** Runs the main looper until the context has sent count status events, for five seconds at most. */
+	public static void awaitStatusEvents(FREContext context, int count) throws InterruptedException {
+		for (int i = 0; i < 100 && context.getStatusEvents().size() < count; i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
 	}
 }

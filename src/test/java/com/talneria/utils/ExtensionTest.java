@@ -2,12 +2,15 @@ package com.talneria.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Build;
 import android.provider.Settings;
 import android.util.Log;
@@ -15,16 +18,24 @@ import android.view.WindowManager;
 
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREObject;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.ads.identifier.ShadowAdvertisingIdClient;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExtensionTest {
@@ -82,6 +93,65 @@ public class ExtensionTest {
 		assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
 		call("enableIdleTimer");
 		assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+	}
+
+	@Test
+	public void initStoresTheLookedUpIdAndFlag() throws Exception {
+		assertNull(call("getAdvertisingId").getAsString());
+		assertTrue(call("isAdvertisingEnabled").getAsBool());
+		SharedPreferences store = activity.getSharedPreferences(ShadowAdvertisingIdClient.STORE, Context.MODE_PRIVATE);
+		store.edit().putBoolean(ShadowAdvertisingIdClient.LIMIT_AD_TRACKING, true).commit();
+
+		assertNull(call("init"));
+		ExampleHost.awaitStatusEvents(context, 2);
+
+		String id = store.getString(ShadowAdvertisingIdClient.ID, null);
+		assertNotNull(id);
+		assertEquals(id, call("getAdvertisingId").getAsString());
+		assertFalse(call("isAdvertisingEnabled").getAsBool());
+		assertEquals(Arrays.asList("LOGGING ADVERTISING_ID: " + id, "LOGGING LIMITED_AD_TRACKING: true"), events(context));
+	}
+
+	@Implements(AdvertisingIdClient.class)
+	public static class UnavailableAdvertisingIdClient {
+		@Implementation
+		protected static AdvertisingIdClient.Info getAdvertisingIdInfo(Context context) throws IOException {
+			throw new IOException("no Google Play services");
+		}
+	}
+
+	@Test
+	@Config(shadows = UnavailableAdvertisingIdClient.class)
+	public void aFailedLookupKeepsTheStoredValues() throws Exception {
+		call("init");
+		ExampleHost.awaitStatusEvents(context, 1);
+		assertTrue(context.getStatusEvents().isEmpty());
+		assertNull(call("getAdvertisingId").getAsString());
+		assertTrue(call("isAdvertisingEnabled").getAsBool());
+	}
+
+	@Test
+	public void eachStatusEventIsSentBeforeItsValueIsStored() {
+		final List<String> stored = new ArrayList<String>();
+		ExtensionContext recording = new ExtensionContext() {
+			@Override
+			public void dispatchStatusEventAsync(String code, String level) {
+				stored.add(getAdvertisingId() + " " + isLimitAdTrackingEnabled());
+				super.dispatchStatusEventAsync(code, level);
+			}
+		};
+		recording.setAdvertisingId("7d1e");
+		recording.setLimitAdTrackingEnabled(true);
+		assertEquals(Arrays.asList("null false", "7d1e false"), stored);
+		assertEquals(Arrays.asList("LOGGING ADVERTISING_ID: 7d1e", "LOGGING LIMITED_AD_TRACKING: true"), events(recording));
+	}
+
+	private static List<String> events(FREContext context) {
+		List<String> events = new ArrayList<String>();
+		for (String[] event : context.getStatusEvents()) {
+			events.add(event[0] + " " + event[1]);
+		}
+		return events;
 	}
 
 	@Test

@@ -11,6 +11,7 @@ import android.app.Activity;
 import com.adobe.fre.FREArray;
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREObject;
+import com.talneria.utils.ExampleHost;
 import com.talneria.utils.Extension;
 
 import org.junit.Test;
@@ -56,12 +57,13 @@ public class BaseFunctionTest {
 	}
 
 	@Test
-	public void everyFunctionButInitStoresItsContext() {
+	public void everyFunctionButInitStoresItsContext() throws Exception {
 		FREContext context = new Extension().createContext("com.talneria.utils");
 		context.setActivity(Robolectric.buildActivity(Activity.class).setup().get());
 		Extension.context = null;
 		new InitFunction().call(context, new FREObject[0]);
 		assertNull(Extension.context);
+		ExampleHost.awaitStatusEvents(context, 2);
 		new GetPlatformPrefixFunction().call(context, new FREObject[0]);
 		assertSame(context, Extension.context);
 	}
