@@ -65,7 +65,7 @@ public class ExtensionContext extends FREContext {
 	}
 
 	public void setLimitAdTrackingEnabled(boolean limitAdTrackingEnabled) {
-		this.dispatchStatusEventAsync("LOGGING", "LIMITED_AD_TRACKING: " + String.valueOf(limitAdTrackingEnabled));
+		this.dispatchStatusEventAsync("LOGGING", "LIMITED_AD_TRACKING: " + limitAdTrackingEnabled);
 		this.limitAdTrackingEnabled = limitAdTrackingEnabled;
 	}
 	
