@@ -12,11 +12,10 @@ public class GetDeviceFunction extends BaseFunction {
 	public FREObject call(FREContext context, FREObject[] args) {
 		super.call(context, args);
 		
-		// Only the model name is returned, without the manufacturer or OS version.
-		String deviceInfo = Build.MODEL;
 		FREObject result = null;
 		try {
-			result = FREObject.newObject(deviceInfo);
+			// Only the model name is returned, without the manufacturer or OS version.
+			result = FREObject.newObject(Build.MODEL);
 		} catch (FREWrongThreadException e) {}
 		return result;
 	}
