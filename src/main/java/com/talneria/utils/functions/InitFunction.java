@@ -21,7 +21,7 @@ public class InitFunction extends BaseFunction {
 	private ExtensionContext context;
 
 	private void finished(Activity activity, final AdvertisingIdClient.Info adInfo) {
-		// A local copy keeps this call's context if call runs again before the lookup ends.
+		// Read when the lookup ends, so the results go to the context of the latest call.
 		final ExtensionContext context = this.context;
 		if(adInfo != null) {
 			activity.runOnUiThread(new Runnable() {
